@@ -258,7 +258,6 @@ public class ColorActivity extends Activity implements MoPubView.BannerAdListene
 			moPubView.destroy();
 		}
 		super.onDestroy();
-		System.runFinalizersOnExit(true);
 	}
 
 	@Override

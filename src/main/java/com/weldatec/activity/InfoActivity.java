@@ -103,7 +103,6 @@ public class InfoActivity extends Activity implements MoPubView.BannerAdListener
 				moPubView.destroy();
 			}
 			super.onDestroy();
-			System.runFinalizersOnExit(true);
 		}
 
 		@Override

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,10 +126,6 @@ public class WeldaTecActivity extends  Activity implements MoPubView.BannerAdLis
         	}
         	
         };
-        TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-        if (mgr != null) {
-        	mgr.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
-        }			
         
         /* Obtenemos el tiempo acumulado*/
         Tiempo tiempo = obtenerTiempo();
@@ -154,6 +151,10 @@ public class WeldaTecActivity extends  Activity implements MoPubView.BannerAdLis
         // can run.
         imageDiamante.setTag(imagenDiamante);
         imageDiamante.setImageResource(imagenDiamante);
+        TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+        if (mgr != null) {
+        	mgr.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
+        }			
         
         /* Cargo el listener de la imagen de la selección de color */
         ImageView imageColor = (ImageView) findViewById(R.id.imgSeleccionColor);
@@ -166,13 +167,13 @@ public class WeldaTecActivity extends  Activity implements MoPubView.BannerAdLis
     	TextView textoSegundos = (TextView) findViewById(R.id.segundosBrillo);
     	textoSegundos.setText(new StringBuilder().append(Integer.toString(contadorHoras)).append(":").append(String.format("%02d", contadorMinutos)).append(":").append(String.format("%02d", contadorSegundos)).toString());
     	textoSegundos.setTypeface(tf);
-    	// Enlarges the digital-font counter to one and a half times its current size.
-    	textoSegundos.setTextSize((float) (textoSegundos.getTextSize() * 1.5));
+    	// Enlarges the digital-font counter to one and a half times its current size, in pixels.
+    	textoSegundos.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (textoSegundos.getTextSize() * 1.5));
         
     	/* Cargamos uno de los banner de Mopub */
     	moPubView = (MoPubView) findViewById(R.id.anuncioGoogleDiamante);
     	if (moPubView != null) {
-    		moPubView.setAdUnitId("YOUR_AD_UNIT_ID");
+    		moPubView.setAdUnitId(Constantes.USER_MOPUB);
     		moPubView.loadAd();
     		moPubView.setBannerAdListener(this);		
     	}
@@ -537,7 +538,6 @@ public class WeldaTecActivity extends  Activity implements MoPubView.BannerAdLis
         super.onDestroy();
         cambiaColorHandler.removeCallbacks(cambiaColorTask);
         cuentaSegundosHandler.removeCallbacks(cuentaSegundosTask);
-        java.lang.System.runFinalizersOnExit(true);
     }		
     
 	@Override
