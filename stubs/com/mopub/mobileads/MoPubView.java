@@ -17,7 +17,6 @@ public class MoPubView extends TextView {
 	}
 
 	private String adUnitId;
-	private BannerAdListener bannerAdListener;
 
 	public MoPubView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -31,12 +30,11 @@ public class MoPubView extends TextView {
 		setText(adUnitId);
 	}
 
+	/** No ad ever arrives here, so the listener is never called. */
 	public void setBannerAdListener(BannerAdListener listener) {
-		bannerAdListener = listener;
 	}
 
 	public void destroy() {
-		bannerAdListener = null;
 		setText(null);
 	}
 }

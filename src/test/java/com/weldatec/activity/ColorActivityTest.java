@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 
 import com.weldatec.BaseDeDatos;
 import com.weldatec.R;
@@ -54,7 +55,7 @@ public class ColorActivityTest {
 	@Test
 	public void conVeinteDiasOMenosPideMasTiempoSinGuardar() {
 		ColorActivity colores = abrir(WeldaTecActivity.BLANCO, 480, 0, 0);
-		assertEquals(R.drawable.boton_sorpresa, shadowOf(((android.widget.ImageView) colores.findViewById(R.id.colorMulticolor)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.boton_sorpresa, shadowOf(((ImageView) colores.findViewById(R.id.colorMulticolor)).getDrawable()).getCreatedFromResId());
 		assertEquals("You need more time!", shadowOf(pulsarSorpresa(colores)).getMessage());
 	}
 
