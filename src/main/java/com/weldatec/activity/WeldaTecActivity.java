@@ -532,6 +532,7 @@ public class WeldaTecActivity extends  Activity implements MoPubView.BannerAdLis
     
 	@Override
     protected void onDestroy() {
+        desRegistrarListenerLlamada();
         if (moPubView != null) {
         	moPubView.destroy();
         }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -118,5 +119,17 @@ public class WeldaTecActivityTest {
 		shadowOf(telefono).setCallState(TelephonyManager.CALL_STATE_IDLE);
 		pasarSegundos(2);
 		assertEquals("0:00:02", contador(diamante));
+	}
+
+	@Test
+	public void unaLlamadaTrasCerrarLaPantallaNoLaReanuda() {
+		BaseDeDatos.guardar(WeldaTecActivity.VERDE, 0, 0, 0);
+		ActivityController<WeldaTecActivity> pantalla = Robolectric.buildActivity(WeldaTecActivity.class).setup();
+		pulsarDiamante(pantalla.get());
+		TelephonyManager telefono = pantalla.get().getSystemService(TelephonyManager.class);
+		pantalla.pause().stop().destroy();
+		shadowOf(telefono).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		pasarSegundos(2);
+		assertEquals("0:00:00", contador(pantalla.get()));
 	}
 }
