@@ -165,7 +165,7 @@ public class WeldaTecActivity extends  Activity implements MoPubView.BannerAdLis
     
     	/* ponemos el texto en el textview */
     	TextView textoSegundos = (TextView) findViewById(R.id.segundosBrillo);
-    	textoSegundos.setText(new StringBuilder().append(Integer.toString(contadorHoras)).append(":").append(String.format("%02d", contadorMinutos)).append(":").append(String.format("%02d", contadorSegundos)).toString());
+    	textoSegundos.setText(Integer.toString(contadorHoras)+":"+String.format("%02d", contadorMinutos)+":"+String.format("%02d", contadorSegundos));
     	textoSegundos.setTypeface(tf);
     	// Enlarges the digital-font counter to one and a half times its current size, in pixels.
     	textoSegundos.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (textoSegundos.getTextSize() * 1.5));
