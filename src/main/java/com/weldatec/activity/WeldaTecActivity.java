@@ -110,16 +110,15 @@ public class WeldaTecActivity extends  Activity implements MoPubView.BannerAdLis
         phoneStateListener = new PhoneStateListener() {
         
         	public void onCallStateChanged(int state, String incomingNumber) {
-        		// Call states follow TelephonyManager: 1 ringing, 2 off-hook, 0 idle. The
-        		// lifecycle methods are called directly so the timers stop during a call and
+        		// The lifecycle methods are called directly so the timers stop during a call and
         		// restart when it ends.
-        		if (state == 1) {
+        		if (state == TelephonyManager.CALL_STATE_RINGING) {
         			onPause();
         		}    					
-        		else if (state == 0) {
+        		else if (state == TelephonyManager.CALL_STATE_IDLE) {
         			onResume();
         		}
-        		else if (state == 2) {
+        		else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
         			onPause();
         		}
         		super.onCallStateChanged(state, incomingNumber);
@@ -143,7 +142,7 @@ public class WeldaTecActivity extends  Activity implements MoPubView.BannerAdLis
         // second.
         if (imagenDiamante == -1) {
         	/* Si el diamante es multicolor */
-        	imagenDiamante = getRecursoDiamanteColor(0);
+        	imagenDiamante = getRecursoDiamanteColor(BLANCO);
         	cambiaColorHandler.postDelayed(cambiaColorTask, 1000);        	
         }
         // The tag holds the drawable id currently shown. The click listener, cambiaColorTask and
