@@ -45,30 +45,30 @@ public class ColorActivity extends Activity implements MoPubView.BannerAdListene
 	    setContentView(R.layout.colores);	    
 	    
 	    ImageView colorBlanco= (ImageView)findViewById(R.id.colorBlanco);
-	    colorBlanco.setOnClickListener(getClickListenerBotonInicio(0));
+	    colorBlanco.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.BLANCO));
 	    ImageView colorAmarillo= (ImageView)findViewById(R.id.colorAmarillo);
-	    colorAmarillo.setOnClickListener(getClickListenerBotonInicio(4));
+	    colorAmarillo.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.AMARILLO));
 	    
 	    ImageView colorNaranja= (ImageView)findViewById(R.id.colorNaranja);
-	    colorNaranja.setOnClickListener(getClickListenerBotonInicio(6));
+	    colorNaranja.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.NARANJA));
 	    
 	    ImageView colorRosa= (ImageView)findViewById(R.id.colorRosa);
-	    colorRosa.setOnClickListener(getClickListenerBotonInicio(7));
+	    colorRosa.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.ROSA));
 
 	    ImageView colorRojo= (ImageView)findViewById(R.id.colorRojo);
-	    colorRojo.setOnClickListener(getClickListenerBotonInicio(1));
+	    colorRojo.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.ROJO));
 	    
 	    ImageView colorMorado= (ImageView)findViewById(R.id.colorMorado);
-	    colorMorado.setOnClickListener(getClickListenerBotonInicio(5));
+	    colorMorado.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.MORADO));
 	    
 	    ImageView colorVerde= (ImageView)findViewById(R.id.colorVerde);
-	    colorVerde.setOnClickListener(getClickListenerBotonInicio(3));
+	    colorVerde.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.VERDE));
 	    
 	    ImageView colorAzul= (ImageView)findViewById(R.id.colorAzul);
-	    colorAzul.setOnClickListener(getClickListenerBotonInicio(2));
+	    colorAzul.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.AZUL));
 	    
 	    ImageView colorNegro= (ImageView)findViewById(R.id.colorNegro);
-	    colorNegro.setOnClickListener(getClickListenerBotonInicio(8));
+	    colorNegro.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.NEGRO));
 	    	    
 	    // The time is read before the multicolour button is set up because its image and listener
 	    // both depend on it.
@@ -80,7 +80,7 @@ public class ColorActivity extends Activity implements MoPubView.BannerAdListene
 	    // line would then throw.
 	    if(tiempo.getHoras()*60*60+tiempo.getMinutos()*60+tiempo.getSegundos()>TIEMPO_CAMBIO){
 	    	colorMulticolor.setImageResource(R.drawable.boton_multicolor);
-	    	colorMulticolor.setOnClickListener(getClickListenerBotonInicio(9));
+	    	colorMulticolor.setOnClickListener(getClickListenerBotonInicio(WeldaTecActivity.MULTICOLOR));
 	    }else{
 	    	colorMulticolor.setImageResource(R.drawable.boton_sorpresa);
 	    	// Below the threshold the button only shows a message and never saves a colour, so the
